@@ -65,7 +65,7 @@ public class Logger {
                 Uri uri;
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                Intent xChooserIntent = Intent.createChooser(sendIntent, "Export Log");
+                Intent chooserIntent = Intent.createChooser(sendIntent, "Export Log");
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     uri = Uri.fromFile(logFile);
                     sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -77,7 +77,7 @@ public class Logger {
                     // Without this grant the receiving app cannot open the content URI.
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
-                context.startActivity(xChooserIntent);
+                context.startActivity(chooserIntent);
             } catch (Throwable t) {
                 String log = "";
                 Log.e("adsdk", log, t);
