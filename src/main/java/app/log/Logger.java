@@ -112,15 +112,15 @@ public class Logger {
     }
 
     /**
-     * With mandatory false, external storage permission is also required. With true, only a
-     * context and an initialized logFile are.
+     * With skipPermissionCheck false, external storage permission is also required. With true,
+     * only a context and an initialized logFile are.
      */
-    public static boolean isLogFileReady(Context context, boolean mandatory) {
+    public static boolean isLogFileReady(Context context, boolean skipPermissionCheck) {
         if (context == null) {
             Log.d(LOG_TAG, "Null context");
             return false;
         }
-        if (!mandatory && !StorageUtil.hasExternalStoragePermission()) {
+        if (!skipPermissionCheck && !StorageUtil.hasExternalStoragePermission()) {
             Log.d(LOG_TAG, "Unable To Write To External Storage. No Permission.");
             return false;
         }
