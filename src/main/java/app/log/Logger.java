@@ -79,8 +79,7 @@ public class Logger {
                 }
                 context.startActivity(chooserIntent);
             } catch (Throwable t) {
-                String log = "";
-                Log.e("adsdk", log, t);
+                Log.e("adsdk", "", t);
             }
         } else {
             ToastUtil.showToast(context, "Log File Not Present");
@@ -103,8 +102,7 @@ public class Logger {
      *
      */
     public static void logException(Throwable thr) {
-        final String log = "";
-        logErrorWithStack(log, thr);
+        logErrorWithStack("", thr);
     }
 
     public static boolean isEnabled() {
