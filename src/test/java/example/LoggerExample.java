@@ -9,9 +9,7 @@ import app.log.Logger;
 
 import config.SdkConfig;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -41,9 +39,9 @@ public class LoggerExample {
         Logger.logTracker("click tracked");
 
         System.out.println("Log file: " + Logger.logFile);
-        System.out.print(read(Logger.logFile));
+        System.out.print(Files.readString(Logger.logFile.toPath()));
         System.out.println("Tracker file: " + Logger.trackerLogFile);
-        System.out.print(read(Logger.trackerLogFile));
+        System.out.print(Files.readString(Logger.trackerLogFile.toPath()));
 
         Logger.exportLog(activity);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -51,9 +49,5 @@ public class LoggerExample {
         System.out.println("Chooser: " + chooser);
         System.out.println("Target: " + target);
         System.out.println("Shared URI: " + target.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -49,10 +49,6 @@ public class LoggerTest {
         Logger.init(app, true);
     }
 
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void logLinesGoToTheLogFileAndLogcat() throws IOException {
         Logger.logDebug("debug line");
@@ -62,7 +58,7 @@ public class LoggerTest {
         assertEquals(new File(app.getFilesDir(), "pokktlogs_abc.txt"), Logger.logFile);
         String pkg = app.getPackageName();
         assertEquals(pkg + " debug line\n\n" + pkg + " info line\n\n" + pkg + " error line\n\n",
-                read(Logger.logFile).replaceAll("(?m)^\\d+ ", ""));
+                Files.readString(Logger.logFile.toPath()).replaceAll("(?m)^\\d+ ", ""));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LOG_TAG);
         assertEquals(3, logs.size());
         assertEquals(Log.DEBUG, logs.get(0).type);
@@ -76,7 +72,7 @@ public class LoggerTest {
         Logger.logErrorWithStack("failed: ", new IllegalStateException("boom"));
         Logger.logException(new RuntimeException("bad"));
 
-        String log = read(Logger.logFile);
+        String log = Files.readString(Logger.logFile.toPath());
         assertTrue(log.contains(" failed: java.lang.IllegalStateException: boom"));
         assertTrue(log.contains("\tat app.log.LoggerTest.errorsWithAThrowableWriteItsStackTrace"));
         assertTrue(log.contains(" java.lang.RuntimeException: bad"));
@@ -87,7 +83,7 @@ public class LoggerTest {
         Logger.logTracker("tracked");
 
         assertEquals(new File(app.getFilesDir(), "pokktTrackerlogs_abc.txt"), Logger.trackerLogFile);
-        assertEquals("tracked\n\n", read(Logger.trackerLogFile));
+        assertEquals("tracked\n\n", Files.readString(Logger.trackerLogFile.toPath()));
         assertNull(Logger.logFile);
         assertTrue(ShadowLog.getLogsForTag(LOG_TAG).isEmpty());
     }
@@ -135,7 +131,8 @@ public class LoggerTest {
         assertEquals("content", uri.getScheme());
         assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            assertEquals(read(Logger.logFile), new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(Files.readString(Logger.logFile.toPath()),
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 
